@@ -128,11 +128,11 @@ class public_name_App : BaseApplication() {
         Adjust.onCreate(adjustConfig)
     }
 
-    fun onActivityPaused(activity: Activity) {
+    override fun onActivityPaused(activity: Activity) {
         Adjust.onPause()
     }
 
-    fun onActivityResumed(activity: Activity) {
+    override fun onActivityResumed(activity: Activity) {
         Adjust.onResume()
     }
 
