@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import java.security.Permission
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,8 +43,13 @@ class AppTest {
     @Test
     fun exitFinishesActivities() {
         val activities = List(2) { Robolectric.buildActivity(Activity::class.java).setup().get() }
+        var exitStatus = -1
         System.setSecurityManager(object : SecurityManager() {
-            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+            override fun checkExit(status: Int) {
+                exitStatus = status
+                throw SecurityException()
+            }
+
             override fun checkPermission(perm: Permission) {}
         })
         try {
@@ -53,5 +59,6 @@ class AppTest {
         }
         assertTrue(activities.all { it.isFinishing })
         assertTrue(ActivityStack.instance.activities.isEmpty())
+        assertEquals(0, exitStatus)
     }
 }
