@@ -6,11 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 
 object ProviderHelper {
-    lateinit var context: Context
-
-    fun initialize(context: Context) {
-        this.context = context
-    }
+    fun initialize(context: Context) {}
 
     fun queryAdvertisingIdProviders(packageManager: PackageManager) = packageManager.queryIntentServices(
         Intent("androidx.ads.identifier.provider.GET_AD_ID"), PackageManager.GET_META_DATA

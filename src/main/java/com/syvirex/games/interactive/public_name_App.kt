@@ -21,7 +21,7 @@ import f4.Task
 import f4.TaskExecutors
 import f5.AdjustCallback
 import java.util.concurrent.ArrayBlockingQueue
-import java.util.concurrent.Executors
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import k1.ProviderHelper
 import kotlin.system.exitProcess
@@ -84,8 +84,8 @@ class public_name_App : BaseApplication() {
                 }
             }
             val result = ResultHolder()
-            // The result is delivered on its own single-thread executor, never on the main thread.
-            future.addListener(ResultCallback(future, result, 4), Executors.newSingleThreadExecutor())
+            // The result is delivered on a thread of its own, never on the main thread.
+            future.addListener(ResultCallback(future, result, 4), Executor { Thread(it).start() })
         }
 
         AppGlobals.mContext = this

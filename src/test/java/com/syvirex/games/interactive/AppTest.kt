@@ -38,6 +38,11 @@ class AppTest {
         val end = System.currentTimeMillis() + 5000
         while (!logged("Advertising id: ad-id-1") && System.currentTimeMillis() < end) Thread.sleep(50)
         assertTrue(logged("Advertising id: ad-id-1"))
+        val pools = { Thread.getAllStackTraces().keys.count { it.name.startsWith("pool-") } }
+        val before = pools()
+        Thread.sleep(100)
+        app.onCreate()
+        assertEquals(before, pools())
     }
 
     @Test
