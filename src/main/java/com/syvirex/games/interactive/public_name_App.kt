@@ -151,7 +151,7 @@ class public_name_App : BaseApplication() {
                     // Removed before finishing so the next pass takes the next activity down the
                     // stack.
                     stack.remove(current)
-                    current!!.finish()
+                    current.finish()
                 } else {
                     stack.clear()
                     // If getInstance() is null this throws, the catch below only prints it, and
