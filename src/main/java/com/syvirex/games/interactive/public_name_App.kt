@@ -39,7 +39,7 @@ import z7.AppsFlyerCallbacks
 
 class public_name_App : BaseApplication() {
 
-    public override fun onCreate() {
+    override fun onCreate() {
         super.onCreate()
         // Set before any other step so getInstance() returns this object to anything started
         // below; before onCreate it returns null.
