@@ -158,7 +158,7 @@ class public_name_App : BaseApplication() {
                     // the process is not exited.
                     val am = getInstance()!!
                         .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                    am.killBackgroundProcesses(getInstance()!!.getPackageName())
+                    am.killBackgroundProcesses(getInstance()!!.packageName)
                     exitProcess(0)
                 }
             }
